@@ -1,4 +1,4 @@
-package com.lanrolin.app.common;
+package com.lanrolin.business.common;
 
 import com.app.baselib.BaseApplication;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -6,10 +6,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Random;
-
-import z6.j_2;
 
 public final class PayHelper {
 
@@ -40,7 +39,7 @@ public final class PayHelper {
     }
 
     private void sort(ArrayList<String> list) {
-        j_2.q(list);
+        Collections.sort(list);
 
     }
 

@@ -1,0 +1,7 @@
+package com.app.baselib.utils
+
+import com.blankj.utilcode.util.ToastUtils
+
+fun String.showToast() {
+    ToastUtils.showShort(this)
+}

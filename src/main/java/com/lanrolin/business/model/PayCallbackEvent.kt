@@ -1,0 +1,4 @@
+package com.lanrolin.business.model
+
+/** WeChat Pay's result, "支付成功" on success. */
+data class PayCallbackEvent(val result: String)

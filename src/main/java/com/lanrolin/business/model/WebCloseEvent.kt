@@ -1,0 +1,4 @@
+package com.lanrolin.business.model
+
+/** Posted when WebViewActivity closes. */
+class WebCloseEvent
