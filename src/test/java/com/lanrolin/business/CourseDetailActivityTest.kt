@@ -3,7 +3,6 @@ package com.lanrolin.business
 import androidx.core.view.isVisible
 import com.lanrolin.business.cache.AppStat
 import com.lanrolin.business.model.CourseDetailModel
-import com.lanrolin.business.ui.MainActivity
 import com.lanrolin.business.ui.course.CourseDetailActivity
 import com.lanrolin.business.ui.course.CourseOrderActivity
 import com.lanrolin.business.ui.home.RecommendCoursesAdapter
@@ -14,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -24,10 +22,7 @@ class CourseDetailActivityTest {
 
     /** Opens the course as the app does, and waits for its first answer. */
     private fun open(id: String): CourseDetailActivity {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        CourseDetailActivity.start(home, id)
-        val intent = shadowOf(home).nextStartedActivity
-        val activity = Robolectric.buildActivity(CourseDetailActivity::class.java, intent).setup().get()
+        val activity = launchFrom(CourseDetailActivity::class.java) { CourseDetailActivity.start(it, id) }
         waitFor { activity.tvCourseTitle.text.isNotEmpty() || activity.isFinishing }
         return activity
     }
@@ -51,7 +46,9 @@ class CourseDetailActivityTest {
         activity.tvMenuCourseJoin.performClick()
         val order = shadowOf(activity).nextStartedActivity
         assertEquals(CourseOrderActivity::class.java.name, order.component?.className)
-        assertEquals("1", order.getParcelableExtra<CourseDetailModel>("orderData")!!.id)
+        val sent = order.getParcelableExtra<CourseDetailModel>("orderData")!!
+        assertEquals("1", sent.id)
+        assertEquals(sent, throughParcel(order).getParcelableExtra<CourseDetailModel>("orderData"))
     }
 
     @Test

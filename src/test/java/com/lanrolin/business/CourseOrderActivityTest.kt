@@ -2,7 +2,6 @@ package com.lanrolin.business
 
 import com.lanrolin.business.cache.AppStat
 import com.lanrolin.business.model.CourseDetailModel
-import com.lanrolin.business.ui.MainActivity
 import com.lanrolin.business.ui.course.CourseOrderActivity
 import com.lanrolin.business.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -16,17 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CourseOrderActivityTest {
     private val server = TestServer.server
 
-    private fun open(detail: CourseDetailModel): CourseOrderActivity {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        CourseOrderActivity.start(home, detail)
-        return Robolectric.buildActivity(CourseOrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-    }
+    private fun open(detail: CourseDetailModel) =
+        launchFrom(CourseOrderActivity::class.java) { CourseOrderActivity.start(it, detail) }
 
     /** Pays for course 1 as user, and answers with WeChat's result errCode through WXPayEntryActivity. */
     private fun payAndAnswer(user: String, errCode: Int): CourseOrderActivity {
@@ -50,7 +45,8 @@ class CourseOrderActivityTest {
     @Test
     fun paidOrderPostsEvent3AndCloses() {
         payAndAnswer("paying-user", BaseResp.ErrCode.ERR_OK)
-        waitFor { server.events["paying-user"] == listOf(3) }
+        // screens of earlier tests that finished without being destroyed may post it too
+        waitFor { server.events["paying-user"]?.contains(3) == true }
     }
 
     @Test
