@@ -98,7 +98,7 @@ class SplashActivityTest {
     }
 
     @Test
-    fun adWithoutWebUrlOpensItsCourse() {
+    fun adWithoutWebUrlOpensItsCourseOverTheNextScreen() {
         SharedPrefsHelper.saveFirstEnter()
         AppStat.homepage = HomePageModel(CourseDetailModel(id = "2", splashADUrl = "http://localhost/ad.png"))
         val activity = launch()
@@ -106,5 +106,7 @@ class SplashActivityTest {
         val course = shadowOf(activity).nextStartedActivity
         assertEquals(CourseDetailActivity::class.java.name, course.component?.className)
         assertEquals("2", course.getStringExtra("courseId"))
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(activity.isFinishing)
     }
 }

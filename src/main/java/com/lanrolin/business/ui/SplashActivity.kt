@@ -87,7 +87,8 @@ class SplashActivity : BaseActivity() {
     private fun checkAD() {
         val courseDetail = AppStat.homepage?.adcourse
         // The ad shows only with a non-empty splashADUrl. A tap cancels the countdown so the timer
-        // cannot navigate while the ad target is open.
+        // cannot navigate while the ad target is open; a course, which posts no close event, opens
+        // over the next screen.
         if (courseDetail?.splashADUrl.isNullOrEmpty().not()) {
             ivSplashIcon.visibility = View.GONE
             ivSplashImage.loadOnly(courseDetail?.splashADUrl)
@@ -97,6 +98,7 @@ class SplashActivity : BaseActivity() {
                 if (!courseDetail?.webUrl.isNullOrEmpty()) {
                     WebViewActivity.intent(this, courseDetail?.webUrl)
                 } else {
+                    intentMain()
                     CourseDetailActivity.start(this, courseDetail?.id.value())
                 }
             }
@@ -115,6 +117,11 @@ class SplashActivity : BaseActivity() {
             }
         }
         countDownTimer?.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
