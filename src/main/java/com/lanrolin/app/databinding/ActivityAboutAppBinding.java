@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import com.lanrolin.photo.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_about_app. Each public field is a view found by ID under the root, and
  * the root must be a LinearLayout.
  */
 @SuppressWarnings({"unused", "FieldCanBeLocal", "NullableProblems"})
-public final class ActivityAboutAppBinding implements a_2 {
+public final class ActivityAboutAppBinding implements ViewBinding {
 
     /**
      * The root view.
@@ -79,37 +79,37 @@ public final class ActivityAboutAppBinding implements a_2 {
         // found.
         missingId: {
             id = R.id.flRegisterLayout;
-            FrameLayout flRegisterLayout = b_2.a(rootView, id);
+            FrameLayout flRegisterLayout = ViewBindings.findChildViewById(rootView, id);
             if (flRegisterLayout == null) {
                 break missingId;
             }
 
             id = R.id.flysxyLayout;
-            FrameLayout flysxyLayout = b_2.a(rootView, id);
+            FrameLayout flysxyLayout = ViewBindings.findChildViewById(rootView, id);
             if (flysxyLayout == null) {
                 break missingId;
             }
 
             id = com.lanrolin.app.R.id.iv_about_logo;
-            ImageView ivAboutLogo = b_2.a(rootView, id);
+            ImageView ivAboutLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivAboutLogo == null) {
                 break missingId;
             }
 
             id = R.id.llCheckUpdate;
-            LinearLayout llCheckUpdate = b_2.a(rootView, id);
+            LinearLayout llCheckUpdate = ViewBindings.findChildViewById(rootView, id);
             if (llCheckUpdate == null) {
                 break missingId;
             }
 
             id = com.lanrolin.app.R.id.llEmail;
-            LinearLayout llEmail = b_2.a(rootView, id);
+            LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
             if (llEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_about_version_name;
-            TextView tvAboutVersionName = b_2.a(rootView, id);
+            TextView tvAboutVersionName = ViewBindings.findChildViewById(rootView, id);
             if (tvAboutVersionName == null) {
                 break missingId;
             }

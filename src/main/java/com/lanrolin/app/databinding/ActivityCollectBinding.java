@@ -9,15 +9,15 @@ import com.app.baselib.weight.NavTopBar;
 import com.app.baselib.weight.refresh.RefreshRecyclerView;
 import com.lanrolin.photo.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_collect: a RefreshRecyclerView and a NavTopBar under a LinearLayout
  * root.
  */
 @SuppressWarnings({"unused", "FieldCanBeLocal", "NullableProblems"})
-public final class ActivityCollectBinding implements a_2 {
+public final class ActivityCollectBinding implements ViewBinding {
 
     /**
      * The root view.
@@ -49,13 +49,13 @@ public final class ActivityCollectBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.refreshView;
-            RefreshRecyclerView refreshView = b_2.a(rootView, id);
+            RefreshRecyclerView refreshView = ViewBindings.findChildViewById(rootView, id);
             if (refreshView == null) {
                 break missingId;
             }
 
             id = com.lanrolin.app.R.id.toolbar;
-            NavTopBar toolbar = b_2.a(rootView, id);
+            NavTopBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -17,15 +17,15 @@ import com.app.baselib.weight.NavTopBar;
 import com.app.baselib.weight.RadiusImageView;
 import com.lanrolin.photo.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_course_detail with a RelativeLayout root. bind requires every listed
  * view and fails on the first one that is absent.
  */
 @SuppressWarnings({"unused", "FieldCanBeLocal", "NullableProblems"})
-public final class ActivityCourseDetailBinding implements a_2 {
+public final class ActivityCourseDetailBinding implements ViewBinding {
 
     /**
      * The root view.
@@ -192,31 +192,31 @@ public final class ActivityCourseDetailBinding implements a_2 {
         // is impossible, because it ends in a return.
         missingId: {
             id = R.id.commentRy;
-            RecyclerView commentRy = b_2.a(rootView, id);
+            RecyclerView commentRy = ViewBindings.findChildViewById(rootView, id);
             if (commentRy == null) {
                 break missingId;
             }
 
             id = com.lanrolin.app.R.id.coursesLayout;
-            LinearLayout coursesLayout = b_2.a(rootView, id);
+            LinearLayout coursesLayout = ViewBindings.findChildViewById(rootView, id);
             if (coursesLayout == null) {
                 break missingId;
             }
 
             id = com.lanrolin.app.R.id.ivCourseCoverImage;
-            RadiusImageView ivCourseCoverImage = b_2.a(rootView, id);
+            RadiusImageView ivCourseCoverImage = ViewBindings.findChildViewById(rootView, id);
             if (ivCourseCoverImage == null) {
                 break missingId;
             }
 
             id = com.lanrolin.app.R.id.llBottomMenuLayout;
-            LinearLayout llBottomMenuLayout = b_2.a(rootView, id);
+            LinearLayout llBottomMenuLayout = ViewBindings.findChildViewById(rootView, id);
             if (llBottomMenuLayout == null) {
                 break missingId;
             }
 
             id = R.id.recommendRy;
-            RecyclerView recommendRy = b_2.a(rootView, id);
+            RecyclerView recommendRy = ViewBindings.findChildViewById(rootView, id);
             if (recommendRy == null) {
                 break missingId;
             }
@@ -227,91 +227,91 @@ public final class ActivityCourseDetailBinding implements a_2 {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = com.lanrolin.app.R.id.toolbar;
-            NavTopBar toolbar = b_2.a(rootView, id);
+            NavTopBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = com.lanrolin.app.R.id.topDesc;
-            LinearLayout topDesc = b_2.a(rootView, id);
+            LinearLayout topDesc = ViewBindings.findChildViewById(rootView, id);
             if (topDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvCourseCollect;
-            TextView tvCourseCollect = b_2.a(rootView, id);
+            TextView tvCourseCollect = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseCollect == null) {
                 break missingId;
             }
 
             id = R.id.tvCourseTitle;
-            TextView tvCourseTitle = b_2.a(rootView, id);
+            TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvDesc;
-            TextView tvDesc = b_2.a(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvLikeCount;
-            TextView tvLikeCount = b_2.a(rootView, id);
+            TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
             if (tvLikeCount == null) {
                 break missingId;
             }
 
             id = R.id.tvMenuCourseJoin;
-            TextView tvMenuCourseJoin = b_2.a(rootView, id);
+            TextView tvMenuCourseJoin = ViewBindings.findChildViewById(rootView, id);
             if (tvMenuCourseJoin == null) {
                 break missingId;
             }
 
             id = R.id.tvPlayCount;
-            TextView tvPlayCount = b_2.a(rootView, id);
+            TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
             if (tvPlayCount == null) {
                 break missingId;
             }
 
             id = R.id.tvPrice;
-            TextView tvPrice = b_2.a(rootView, id);
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvStudyCount;
-            TextView tvStudyCount = b_2.a(rootView, id);
+            TextView tvStudyCount = ViewBindings.findChildViewById(rootView, id);
             if (tvStudyCount == null) {
                 break missingId;
             }
 
             id = R.id.tvTag;
-            TextView tvTag = b_2.a(rootView, id);
+            TextView tvTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
 
             id = com.lanrolin.app.R.id.videoLayout;
-            FrameLayout videoLayout = b_2.a(rootView, id);
+            FrameLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
             if (videoLayout == null) {
                 break missingId;
             }
 
             id = R.id.videoView;
-            JzvdStd videoView = b_2.a(rootView, id);
+            JzvdStd videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
 
             id = com.lanrolin.app.R.id.view_line;
-            View viewLine = b_2.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = b_2.a(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
