@@ -14,7 +14,7 @@ object WXHelper {
         val req = WXLaunchMiniProgram.Req()
         req.userName = "YOUR_MINI_PROGRAM_ID"
         req.path = "/pages/friend/index?mobile=${value(AppStat.user?.username)}&host=sheying"
-        req.miniprogramType = 0
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         iwxapi.sendReq(req)
     }
 }

@@ -60,13 +60,12 @@ class AgesDialog: BaseDialogFragment() {
     }
 
     private fun intentWXApp() {
-        val secret = "YOUR_WECHAT_APP_ID"
-        val iwxapi = WXAPIFactory.createWXAPI(context, secret)
+        val iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
 
         val req = WXLaunchMiniProgram.Req()
         req.userName = "YOUR_MINI_PROGRAM_ID"
         req.path = "/pages/friend/index?mobile=${value(AppStat.user?.username)}&host=sheying"
-        req.miniprogramType = 0// 0.Formal Version 1,test version 2,preview version
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         iwxapi.sendReq(req)
     }
 
