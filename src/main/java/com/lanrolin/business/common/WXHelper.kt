@@ -8,8 +8,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 object WXHelper {
 
-    /** Opens the app's WeChat mini program for the stored user, as AgesDialog does. */
-    fun intentWXLitterApp(context: Context) {
+    /**
+     * Opens the app's WeChat mini program for the stored user; the course screen and AgesDialog
+     * call it.
+     */
+    fun intentWXLitterApp(context: Context?) {
         val iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
         val req = WXLaunchMiniProgram.Req()
         req.userName = "YOUR_MINI_PROGRAM_ID"

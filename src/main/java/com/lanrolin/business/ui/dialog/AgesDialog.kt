@@ -7,14 +7,11 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.baselib.ext.value
 import com.app.baselib.utils.showToast
 import com.app.baselib.v.BaseDialogFragment
 import com.lanrolin.business.R
-import com.lanrolin.business.cache.AppStat
+import com.lanrolin.business.common.WXHelper
 import com.lanrolin.business.ui.home.vm.HomeVM
-import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 class AgesDialog: BaseDialogFragment() {
     private val vm by viewModels<HomeVM>()
@@ -60,13 +57,7 @@ class AgesDialog: BaseDialogFragment() {
     }
 
     private fun intentWXApp() {
-        val iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
-
-        val req = WXLaunchMiniProgram.Req()
-        req.userName = "YOUR_MINI_PROGRAM_ID"
-        req.path = "/pages/friend/index?mobile=${value(AppStat.user?.username)}&host=sheying"
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
-        iwxapi.sendReq(req)
+        WXHelper.intentWXLitterApp(context)
     }
 
     override fun getLayoutId(): Int {
